@@ -38,8 +38,8 @@ public class FirstActivity extends BaseActivity {
     EditText username;
 
     /**
-     * Device passwords are indexed by the position selected in devicespinner, so entry i must
-     * match item i of that spinner.
+     * Device passwords are indexed by the position selected in operatorspinner, which lists the
+     * device models, so entry i must match item i of that spinner.
      */
     String[] arr = {"2344", "1146", "5567"};
 
@@ -76,7 +76,7 @@ public class FirstActivity extends BaseActivity {
      * true.
      */
     public boolean checkForDevicePass() {
-        if (arr[devicespinner.getSelectedIndex()].equals(devicepass.getText().toString())) {
+        if (arr[operatorspinner.getSelectedIndex()].equals(devicepass.getText().toString())) {
             SaveEveryThing();
             startActivity(new Intent(FirstActivity.this, LoginActivity.class));
             return true;
