@@ -68,12 +68,17 @@ public abstract class AppTest {
         return next(Robolectric.buildActivity(SplashActivity.class).setup().get(), MainMenuActivity.class);
     }
 
-    /** Clicks main-menu item {@code position}; returns the dialog it showed, if any. */
-    static Dialog open(MainMenuActivity menu, int position) {
+    /** The main-menu grid, laid out so that all eight items have their views. */
+    static RecyclerView grid(MainMenuActivity menu) {
         RecyclerView recycler = menu.findViewById(com.talrino.masudesaco.R.id.recycler);
         recycler.measure(0, 0);
         recycler.layout(0, 0, 1000, 4000);
-        recycler.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return recycler;
+    }
+
+    /** Clicks main-menu item {@code position}; returns the dialog it showed, if any. */
+    static Dialog open(MainMenuActivity menu, int position) {
+        grid(menu).findViewHolderForAdapterPosition(position).itemView.performClick();
         return ShadowDialog.getLatestDialog();
     }
 
@@ -91,7 +96,7 @@ public abstract class AppTest {
 
     /** The text of the last SMS sent to the number stored under "simno". */
     static String sent() {
-        android.telephony.SmsManager manager = SmsManager.getDefault();
+        SmsManager manager = SmsManager.getDefault();
         assertEquals(stored("simno"), shadowOf(manager).getLastSentTextMessageParams().getDestinationAddress());
         return shadowOf(manager).getLastSentTextMessageParams().getText();
     }

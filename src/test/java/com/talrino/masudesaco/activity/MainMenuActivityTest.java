@@ -14,9 +14,7 @@ public class MainMenuActivityTest extends AppTest {
 
     @Test
     public void showsTheEightItemsWithTheirImages() {
-        RecyclerView recycler = menu().findViewById(R.id.recycler);
-        recycler.measure(0, 0);
-        recycler.layout(0, 0, 1000, 4000);
+        RecyclerView recycler = grid(menu());
         String[] titles = {"کنترل خروجی ها", "وضعیت دزدگیر", "کاربران", "کنترل زونها", "استعلام سنسورها", "مانده حساب", "تنظیمات", "پیامک ها"};
         int[] images = {R.drawable.input, R.drawable.settings, R.drawable.users, R.drawable.inputtt, R.drawable.tempr, R.drawable.mande, R.drawable.remote, R.drawable.sms};
         assertEquals(8, recycler.getAdapter().getItemCount());
