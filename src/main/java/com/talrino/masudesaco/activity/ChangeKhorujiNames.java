@@ -33,7 +33,9 @@ public class ChangeKhorujiNames extends BaseActivity {
             @Override
             public void onClick(View view) {
                 for (int i = 0; i < keys.length; i++) {
-                    SaveInSharedPref(keys[i], fields[i].getText().toString());
+                    // An empty field stores its key, the "never saved" value, so the label stays.
+                    String name = fields[i].getText().toString();
+                    SaveInSharedPref(keys[i], name.isEmpty() ? keys[i] : name);
                 }
                 // A Toast, since a Crouton is dropped once its activity is finishing.
                 Toast.makeText(ChangeKhorujiNames.this, "نام ها ذخیره شد", Toast.LENGTH_SHORT).show();

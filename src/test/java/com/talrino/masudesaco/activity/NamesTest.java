@@ -33,15 +33,22 @@ public class NamesTest extends AppTest {
     }
 
     @Test
-    public void inputNamesAreStoredAndShownInTheInputsDialog() {
+    public void inputNamesAreStoredAndAnEmptyFieldKeepsItsLayoutLabel() {
+        store("v2", "پنجره");
         MainMenuActivity menu = menu();
         click(open(menu, 3), R.id.edit);
         ChangeVorudiName names = next(menu, ChangeVorudiName.class);
+        ((EditText) names.findViewById(R.id.tie2)).setText("");
         ((EditText) names.findViewById(R.id.tie4)).setText("در ورودی");
         names.findViewById(R.id.save).performClick();
         assertEquals("در ورودی", stored("v4"));
-        assertEquals("", stored("v1"));
         assertEquals(null, stored("tie4"));
-        assertEquals("در ورودی", text(open(menu, 3), R.id.txt400));
+        Dialog inputs = open(menu, 3);
+        assertEquals("در ورودی", text(inputs, R.id.txt400));
+        assertEquals("ورودی ۱", text(inputs, R.id.txt100));
+        assertEquals("ورودی ۲", text(inputs, R.id.txt200));
+        click(inputs, R.id.edit);
+        names = next(menu, ChangeVorudiName.class);
+        assertEquals("", ((EditText) names.findViewById(R.id.tie2)).getText().toString());
     }
 }
