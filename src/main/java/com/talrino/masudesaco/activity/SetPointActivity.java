@@ -193,8 +193,8 @@ public class SetPointActivity extends BaseActivity {
         btn8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // btn8 to btn11 send the text as typed, without changeNumbertoFarsi, unlike btn1
-                // to btn7.
+                // btn8 to btn11 call no changeNumbertoFarsi here, unlike btn1 to btn7: SendSMS
+                // converts the digits of every command before sending it.
                 SendSMS("t5temp*" + tie8.getText().toString());
                 SaveInSharedPref("t5temp*", tie8.getText().toString());
             }
