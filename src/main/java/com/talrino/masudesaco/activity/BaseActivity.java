@@ -95,32 +95,32 @@ public class BaseActivity extends AppCompatActivity {
         Dialog popup = new Dialog(BaseActivity.this);
         popup.setContentView(R.layout.dialog_khoruji);
 
-        final Button edit = (Button) popup.findViewById(R.id.edit);
-        final Button estelam = (Button) popup.findViewById(R.id.estelam);
-        final Button btn1 = (Button) popup.findViewById(R.id.btn1);
-        final ImageView img1 = (ImageView) popup.findViewById(R.id.img1);
-        final Button btn2 = (Button) popup.findViewById(R.id.btn2);
-        final ImageView img2 = (ImageView) popup.findViewById(R.id.img2);
-        final Button btn3 = (Button) popup.findViewById(R.id.btn3);
-        final ImageView img3 = (ImageView) popup.findViewById(R.id.img3);
-        final Button btn4 = (Button) popup.findViewById(R.id.btn4);
-        final ImageView img4 = (ImageView) popup.findViewById(R.id.img4);
-        final Button btn5 = (Button) popup.findViewById(R.id.btn5);
-        final ImageView img5 = (ImageView) popup.findViewById(R.id.img5);
-        final Button btn6 = (Button) popup.findViewById(R.id.btn6);
-        final ImageView img6 = (ImageView) popup.findViewById(R.id.img6);
-        final Button btn7 = (Button) popup.findViewById(R.id.btn7);
-        final ImageView img7 = (ImageView) popup.findViewById(R.id.img7);
-        final Button btn8 = (Button) popup.findViewById(R.id.btn8);
-        final ImageView img8 = (ImageView) popup.findViewById(R.id.img8);
-        final TextView t1 = (TextView) popup.findViewById(R.id.txt1);
-        final TextView t2 = (TextView) popup.findViewById(R.id.txt2);
-        final TextView t3 = (TextView) popup.findViewById(R.id.txt3);
-        final TextView t4 = (TextView) popup.findViewById(R.id.txt4);
-        final TextView t5 = (TextView) popup.findViewById(R.id.txt5);
-        final TextView t6 = (TextView) popup.findViewById(R.id.txt6);
-        final TextView t7 = (TextView) popup.findViewById(R.id.txt7);
-        final TextView t8 = (TextView) popup.findViewById(R.id.txt8);
+        final Button edit = popup.findViewById(R.id.edit);
+        final Button estelam = popup.findViewById(R.id.estelam);
+        final Button btn1 = popup.findViewById(R.id.btn1);
+        final ImageView img1 = popup.findViewById(R.id.img1);
+        final Button btn2 = popup.findViewById(R.id.btn2);
+        final ImageView img2 = popup.findViewById(R.id.img2);
+        final Button btn3 = popup.findViewById(R.id.btn3);
+        final ImageView img3 = popup.findViewById(R.id.img3);
+        final Button btn4 = popup.findViewById(R.id.btn4);
+        final ImageView img4 = popup.findViewById(R.id.img4);
+        final Button btn5 = popup.findViewById(R.id.btn5);
+        final ImageView img5 = popup.findViewById(R.id.img5);
+        final Button btn6 = popup.findViewById(R.id.btn6);
+        final ImageView img6 = popup.findViewById(R.id.img6);
+        final Button btn7 = popup.findViewById(R.id.btn7);
+        final ImageView img7 = popup.findViewById(R.id.img7);
+        final Button btn8 = popup.findViewById(R.id.btn8);
+        final ImageView img8 = popup.findViewById(R.id.img8);
+        final TextView t1 = popup.findViewById(R.id.txt1);
+        final TextView t2 = popup.findViewById(R.id.txt2);
+        final TextView t3 = popup.findViewById(R.id.txt3);
+        final TextView t4 = popup.findViewById(R.id.txt4);
+        final TextView t5 = popup.findViewById(R.id.txt5);
+        final TextView t6 = popup.findViewById(R.id.txt6);
+        final TextView t7 = popup.findViewById(R.id.txt7);
+        final TextView t8 = popup.findViewById(R.id.txt8);
 
         // GetSharedPrefrenceByKey echoes the key when nothing is stored, so comparing against the
         // key means "never saved". The layout's own label stays until a name is stored under
@@ -385,7 +385,7 @@ public class BaseActivity extends AppCompatActivity {
         rotateAnimation.setInterpolator(new LinearInterpolator());
         rotateAnimation.setRepeatCount(Animation.INFINITE);
         rotateAnimation.setDuration(700);
-        ImageView img = (ImageView) dialog.findViewById(R.id.img);
+        ImageView img = dialog.findViewById(R.id.img);
         img.startAnimation(rotateAnimation);
         dialog.show();
 
@@ -397,9 +397,9 @@ public class BaseActivity extends AppCompatActivity {
 
         popup.setContentView(R.layout.estelam_layout);
 
-        final TextView txt = (TextView) popup.findViewById(R.id.txt);
-        Button btn = (Button) popup.findViewById(R.id.estelambtn);
-        Button btn2 = (Button) popup.findViewById(R.id.off);
+        final TextView txt = popup.findViewById(R.id.txt);
+        Button btn = popup.findViewById(R.id.estelambtn);
+        Button btn2 = popup.findViewById(R.id.off);
         btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -501,19 +501,19 @@ public class BaseActivity extends AppCompatActivity {
 
         popup.setContentView(R.layout.cooler_layout);
 
-        final ImageView imgtond = (ImageView) popup.findViewById(R.id.imgtond);
-        final ImageView imgpomp = (ImageView) popup.findViewById(R.id.imgpomp);
-        final ImageView imgKond = (ImageView) popup.findViewById(R.id.imgkond);
+        final ImageView imgtond = popup.findViewById(R.id.imgtond);
+        final ImageView imgpomp = popup.findViewById(R.id.imgpomp);
+        final ImageView imgKond = popup.findViewById(R.id.imgkond);
 
-        final Button btntond = (Button) popup.findViewById(R.id.btntond);
-        final Button btnpomp = (Button) popup.findViewById(R.id.btnpomp);
-        final Button btnKond = (Button) popup.findViewById(R.id.btnkond);
-        final EditText editText = (EditText) popup.findViewById(R.id.edittext);
-        Button btn = (Button) popup.findViewById(R.id.btn);
+        final Button btntond = popup.findViewById(R.id.btntond);
+        final Button btnpomp = popup.findViewById(R.id.btnpomp);
+        final Button btnKond = popup.findViewById(R.id.btnkond);
+        final EditText editText = popup.findViewById(R.id.edittext);
+        Button btn = popup.findViewById(R.id.btn);
 
-        final TextView coolerinfo = (TextView) popup.findViewById(R.id.coolerinfo);
-        final TextView auto = (TextView) popup.findViewById(R.id.auto);
-        final TextView cooleron = (TextView) popup.findViewById(R.id.cooleron);
+        final TextView coolerinfo = popup.findViewById(R.id.coolerinfo);
+        final TextView auto = popup.findViewById(R.id.auto);
+        final TextView cooleron = popup.findViewById(R.id.cooleron);
 
         // The stored "tempflag" is shown only as a hint; the editable value comes from
         // "tempcooler".
@@ -534,7 +534,7 @@ public class BaseActivity extends AppCompatActivity {
             }
         });
 
-        Button estelam = (Button) popup.findViewById(R.id.estelam);
+        Button estelam = popup.findViewById(R.id.estelam);
 
         // Manual is the default: an unset "coolerauto" is treated the same as "n".
         if (GetSharedPrefrenceByKey("coolerauto").equals("coolerauto") || GetSharedPrefrenceByKey("coolerauto").equals("n")) {
@@ -731,29 +731,29 @@ public class BaseActivity extends AppCompatActivity {
 
         popup.setContentView(R.layout.estelam_input_layout);
 
-        final ImageView img1 = (ImageView) popup.findViewById(R.id.img100);
-        final ImageView img2 = (ImageView) popup.findViewById(R.id.img200);
-        final ImageView img3 = (ImageView) popup.findViewById(R.id.img300);
-        final ImageView img4 = (ImageView) popup.findViewById(R.id.img400);
+        final ImageView img1 = popup.findViewById(R.id.img100);
+        final ImageView img2 = popup.findViewById(R.id.img200);
+        final ImageView img3 = popup.findViewById(R.id.img300);
+        final ImageView img4 = popup.findViewById(R.id.img400);
 
-        final ImageView img11 = (ImageView) popup.findViewById(R.id.img1100);
-        final ImageView img21 = (ImageView) popup.findViewById(R.id.img2100);
-        final ImageView img31 = (ImageView) popup.findViewById(R.id.img3100);
+        final ImageView img11 = popup.findViewById(R.id.img1100);
+        final ImageView img21 = popup.findViewById(R.id.img2100);
+        final ImageView img31 = popup.findViewById(R.id.img3100);
 
         final Button estelam =  popup.findViewById(R.id.estelam);
-        final Button estelamzone = (Button) popup.findViewById(R.id.estelamzone);
-        final Button edit = (Button) popup.findViewById(R.id.edit);
+        final Button estelamzone = popup.findViewById(R.id.estelamzone);
+        final Button edit = popup.findViewById(R.id.edit);
 
-        final TextView t1 = (TextView) popup.findViewById(R.id.txt100);
-        final TextView t2 = (TextView) popup.findViewById(R.id.txt200);
-        final TextView t3 = (TextView) popup.findViewById(R.id.txt300);
-        final TextView t4 = (TextView) popup.findViewById(R.id.txt400);
+        final TextView t1 = popup.findViewById(R.id.txt100);
+        final TextView t2 = popup.findViewById(R.id.txt200);
+        final TextView t3 = popup.findViewById(R.id.txt300);
+        final TextView t4 = popup.findViewById(R.id.txt400);
 
-        final Button btn11 = (Button) popup.findViewById(R.id.btn1100);
-        final Button btn21 = (Button) popup.findViewById(R.id.btn2100);
-        final Button btn31 = (Button) popup.findViewById(R.id.btn3100);
+        final Button btn11 = popup.findViewById(R.id.btn1100);
+        final Button btn21 = popup.findViewById(R.id.btn2100);
+        final Button btn31 = popup.findViewById(R.id.btn3100);
 
-        final TextView dastgah = (TextView) popup.findViewById(R.id.dastgah);
+        final TextView dastgah = popup.findViewById(R.id.dastgah);
 
         // The device is reported on only for an exact "y".
         if (GetSharedPrefrenceByKey("dastgah").equals("y")) {
@@ -965,14 +965,14 @@ public class BaseActivity extends AppCompatActivity {
 
         popup.setContentView(R.layout.temp_layout);
 
-        final TextView txt = (TextView) popup.findViewById(R.id.txt);
-        final TextView txtall = (TextView) popup.findViewById(R.id.txtall);
-        final TextView txtalll = (TextView) popup.findViewById(R.id.txtalll);
+        final TextView txt = popup.findViewById(R.id.txt);
+        final TextView txtall = popup.findViewById(R.id.txtall);
+        final TextView txtalll = popup.findViewById(R.id.txtalll);
 
-        Button btn = (Button) popup.findViewById(R.id.estelambtn);
-        Button btnall = (Button) popup.findViewById(R.id.estelambtnall);
-        Button btnalll = (Button) popup.findViewById(R.id.estelambtnalll);
-        TextView click = (TextView) popup.findViewById(R.id.click);
+        Button btn = popup.findViewById(R.id.estelambtn);
+        Button btnall = popup.findViewById(R.id.estelambtnall);
+        Button btnalll = popup.findViewById(R.id.estelambtnalll);
+        TextView click = popup.findViewById(R.id.click);
 
         // Opens the set-point screen without dismissing this popup, so it is still showing on
         // return.
@@ -1048,9 +1048,9 @@ public class BaseActivity extends AppCompatActivity {
 
         popup.setContentView(R.layout.dozdgor_layout);
 
-        final TextView txt = (TextView) popup.findViewById(R.id.txt);
+        final TextView txt = popup.findViewById(R.id.txt);
 
-        Button btn = (Button) popup.findViewById(R.id.estelambtn);
+        Button btn = popup.findViewById(R.id.estelambtn);
         // The query button sends "output", the same command as the query in the outputs dialog.
         btn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1064,8 +1064,8 @@ public class BaseActivity extends AppCompatActivity {
             }
         });
 
-        Button btnOn = (Button) popup.findViewById(R.id.on);
-        Button btnOff = (Button) popup.findViewById(R.id.off);
+        Button btnOn = popup.findViewById(R.id.on);
+        Button btnOff = popup.findViewById(R.id.off);
 
         btnOn.setBackgroundColor(getResources().getColor(R.color.md_green_400));
         btnOff.setBackgroundColor(getResources().getColor(R.color.md_red_500));
