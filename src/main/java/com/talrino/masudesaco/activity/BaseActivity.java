@@ -92,7 +92,7 @@ public class BaseActivity extends AppCompatActivity {
      */
     public void ShowKHorujiDialog() {
 
-        Dialog popup = new Dialog(BaseActivity.this);
+        final Dialog popup = new Dialog(BaseActivity.this);
         popup.setContentView(R.layout.dialog_khoruji);
 
         final Button edit = popup.findViewById(R.id.edit);
@@ -224,8 +224,6 @@ public class BaseActivity extends AppCompatActivity {
 
         }
 
-        // The listeners capture this final reference to dismiss the popup after sending.
-        final Dialog dialogRef = popup;
         btn1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -238,7 +236,7 @@ public class BaseActivity extends AppCompatActivity {
                 } else {
                     SendSMS("out1on");
                 }
-                dialogRef.dismiss();
+                popup.dismiss();
 
             }
         });
@@ -252,7 +250,7 @@ public class BaseActivity extends AppCompatActivity {
                 } else {
                     SendSMS("out2on");
                 }
-                dialogRef.dismiss();
+                popup.dismiss();
 
             }
         });
@@ -265,7 +263,7 @@ public class BaseActivity extends AppCompatActivity {
                 } else {
                     SendSMS("out3on");
                 }
-                dialogRef.dismiss();
+                popup.dismiss();
 
             }
         });
@@ -279,7 +277,7 @@ public class BaseActivity extends AppCompatActivity {
                 } else {
                     SendSMS("out4on");
                 }
-                dialogRef.dismiss();
+                popup.dismiss();
 
             }
         });
@@ -292,7 +290,7 @@ public class BaseActivity extends AppCompatActivity {
                 } else {
                     SendSMS("out5on");
                 }
-                dialogRef.dismiss();
+                popup.dismiss();
 
             }
         });
@@ -305,7 +303,7 @@ public class BaseActivity extends AppCompatActivity {
                 } else {
                     SendSMS("out6on");
                 }
-                dialogRef.dismiss();
+                popup.dismiss();
 
             }
         });
@@ -319,7 +317,7 @@ public class BaseActivity extends AppCompatActivity {
                 } else {
                     SendSMS("out7on");
                 }
-                dialogRef.dismiss();
+                popup.dismiss();
 
             }
         });
@@ -334,7 +332,7 @@ public class BaseActivity extends AppCompatActivity {
                 } else {
                     SendSMS("out8on");
                 }
-                dialogRef.dismiss();
+                popup.dismiss();
 
             }
         });
@@ -344,7 +342,7 @@ public class BaseActivity extends AppCompatActivity {
             public void onClick(View view) {
                 Intent intent = new Intent(BaseActivity.this, ChangeKhorujiNames.class);
                 startActivity(intent);
-                dialogRef.dismiss();
+                popup.dismiss();
             }
         });
 
@@ -352,11 +350,11 @@ public class BaseActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 SendSMS("output");
-                dialogRef.dismiss();
+                popup.dismiss();
             }
         });
 
-        dialogRef.show();
+        popup.show();
     }
 
     @Override
@@ -451,16 +449,12 @@ public class BaseActivity extends AppCompatActivity {
 
     // Returns the key itself when nothing is stored under it
     public String GetSharedPrefrenceByKey(String key) {
-        SharedPreferences prefs;
-        prefs = getSharedPreferences();
-        return prefs.getString(key, key);
+        return getSharedPreferences().getString(key, key);
     }
 
     public boolean GetSharedPrefrenceByKeyBOolean(String key) {
-        SharedPreferences prefs;
-        prefs = getSharedPreferences();
         // Returns false when the key was never stored.
-        return prefs.getBoolean(key, false);
+        return getSharedPreferences().getBoolean(key, false);
     }
 
     public void SaveInSharedPref(String key, String result) {
@@ -627,23 +621,18 @@ public class BaseActivity extends AppCompatActivity {
 
         }
 
-        final ImageView imgKondOut;
-
         // The unset and "n" cases render identically. Only a stored value other than these two
         // shows the condenser as on.
         if (GetSharedPrefrenceByKey("kond").equals("kond")) {
             btnKond.setText("وصل");
             btnKond.setBackgroundColor(getResources().getColor(R.color.md_green_400));
-            imgKondOut = imgKond;
-            imgKondOut.setImageResource(R.drawable.btnoff);
+            imgKond.setImageResource(R.drawable.btnoff);
         } else if (GetSharedPrefrenceByKey("kond").equals("n")) {
             btnKond.setText("وصل");
             btnKond.setBackgroundColor(getResources().getColor(R.color.md_green_400));
-            imgKondOut = imgKond;
-            imgKondOut.setImageResource(R.drawable.btnoff);
+            imgKond.setImageResource(R.drawable.btnoff);
         } else {
             imgKond.setImageResource(R.drawable.btnon);
-            imgKondOut = imgKond;
 
             btnKond.setText("قطع");
             btnKond.setBackgroundColor(getResources().getColor(R.color.md_red_400));
