@@ -473,13 +473,13 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Loaded once and cached in the field. Mode 0 is MODE_PRIVATE, and every helper in this class
-     * reads and writes the same "movakel" file.
+     * Loaded once and cached in the field. Every helper in this class reads and writes the same
+     * private "movakel" file.
      */
     private SharedPreferences getSharedPreferences() {
 
         if (prefs == null) {
-            prefs = getApplicationContext().getSharedPreferences("movakel", 0);
+            prefs = getApplicationContext().getSharedPreferences("movakel", MODE_PRIVATE);
         }
 
         return prefs;
