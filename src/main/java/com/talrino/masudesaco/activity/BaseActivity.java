@@ -61,7 +61,7 @@ public class BaseActivity extends AppCompatActivity {
     public void SendSMS(String smsMsg) {
         Log.wtf("sendSMS", smsMsg);
 
-        SaveInSharedPref("smsMsg", changeNumbertoFarsi(smsMsg));
+        SaveInSharedPref("smsMsg", changeFarsiDigitsToAscii(smsMsg));
 
         SmsManager smsManager = SmsManager.getDefault();
 
@@ -1098,7 +1098,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     // Converts Persian digits to ASCII digits
-    public String changeNumbertoFarsi(String farsi) {
+    public String changeFarsiDigitsToAscii(String farsi) {
         // Only the ten Persian digits are replaced; every other character passes through
         // unchanged, e.g. "out۱on" becomes "out1on". A null argument throws NullPointerException.
         farsi = farsi.replace("۱", "1").replace("۲", "2").replace("۳", "3").replace("۴", "4").replace("۵", "5").replace("۶", "6").replace("۷", "7").replace("۸", "8").replace("۹", "9").replace("۰", "0");

@@ -114,7 +114,7 @@ public class SetPointActivity extends BaseActivity {
     }
 
     // Turns Arabic-Indic and Persian digits into ASCII digits
-    public String MakeFarsi(String number) {
+    public String MakeAsciiDigits(String number) {
         // Output has the same length as input. Characters outside both digit ranges are copied
         // unchanged.
         char[] chars = new char[number.length()];
@@ -141,7 +141,7 @@ public class SetPointActivity extends BaseActivity {
             public void onClick(View view) {
                 // Sends first, then saves the raw field text. The stored value is the unconverted
                 // input, e.g. "25" for the command "tavgtemp*25".
-                SendSMS(changeNumbertoFarsi("tavgtemp*" + tie1.getText().toString()));
+                SendSMS(changeFarsiDigitsToAscii("tavgtemp*" + tie1.getText().toString()));
                 // This key lacks the trailing asterisk used in the command prefix, and fillList
                 // reads the same key.
                 SaveInSharedPref("tavgtemp", tie1.getText().toString());
@@ -150,7 +150,7 @@ public class SetPointActivity extends BaseActivity {
         btn2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                SendSMS(changeNumbertoFarsi("humi*" + tie2.getText().toString()));
+                SendSMS(changeFarsiDigitsToAscii("humi*" + tie2.getText().toString()));
                 // From here on the preference key includes the asterisk, e.g. "humi*".
                 SaveInSharedPref("humi*", tie2.getText().toString());
             }
@@ -158,42 +158,42 @@ public class SetPointActivity extends BaseActivity {
         btn3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                SendSMS(changeNumbertoFarsi("t0temp*" + tie3.getText().toString()));
+                SendSMS(changeFarsiDigitsToAscii("t0temp*" + tie3.getText().toString()));
                 SaveInSharedPref("t0temp*", tie3.getText().toString());
             }
         });
         btn4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                SendSMS(changeNumbertoFarsi("t1temp*" + tie4.getText().toString()));
+                SendSMS(changeFarsiDigitsToAscii("t1temp*" + tie4.getText().toString()));
                 SaveInSharedPref("t1temp*", tie4.getText().toString());
             }
         });
         btn5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                SendSMS(changeNumbertoFarsi("t2temp*" + tie5.getText().toString()));
+                SendSMS(changeFarsiDigitsToAscii("t2temp*" + tie5.getText().toString()));
                 SaveInSharedPref("t2temp*", tie5.getText().toString());
             }
         });
         btn6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                SendSMS(changeNumbertoFarsi("t3temp*" + tie6.getText().toString()));
+                SendSMS(changeFarsiDigitsToAscii("t3temp*" + tie6.getText().toString()));
                 SaveInSharedPref("t3temp*", tie6.getText().toString());
             }
         });
         btn7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                SendSMS(changeNumbertoFarsi("t4temp*" + tie7.getText().toString()));
+                SendSMS(changeFarsiDigitsToAscii("t4temp*" + tie7.getText().toString()));
                 SaveInSharedPref("t4temp*", tie7.getText().toString());
             }
         });
         btn8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // btn8 to btn11 call no changeNumbertoFarsi here, unlike btn1 to btn7: SendSMS
+                // btn8 to btn11 call no changeFarsiDigitsToAscii here, unlike btn1 to btn7: SendSMS
                 // converts the digits of every command before sending it.
                 SendSMS("t5temp*" + tie8.getText().toString());
                 SaveInSharedPref("t5temp*", tie8.getText().toString());
