@@ -452,7 +452,7 @@ public class BaseActivity extends AppCompatActivity {
         return getSharedPreferences().getString(key, key);
     }
 
-    public boolean GetSharedPrefrenceByKeyBOolean(String key) {
+    public boolean GetSharedPrefrenceByKeyBoolean(String key) {
         // Returns false when the key was never stored.
         return getSharedPreferences().getBoolean(key, false);
     }

@@ -29,7 +29,7 @@ public class MainMenuActivity extends BaseActivity {
         // The list must be filled before the adapter is built from it, and the layout manager set
         // before the adapter is attached.
         fillArray();
-        PrettiFyRecyCler();
+        prettifyRecycler();
         fillRecycler();
     }
 
@@ -53,7 +53,7 @@ public class MainMenuActivity extends BaseActivity {
         recyclerView.setAdapter(boardAdapter);
     }
 
-    private void PrettiFyRecyCler() {
+    private void prettifyRecycler() {
 
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
     }
